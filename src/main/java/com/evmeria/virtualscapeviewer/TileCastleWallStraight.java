@@ -1,0 +1,61 @@
+package com.evmeria.virtualscapeviewer;
+
+import android.graphics.Color;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Type 16202, between the corner and end walls.
+ */
+public class TileCastleWallStraight extends Tile
+{
+	public int tileColor2;
+	
+	public TileCastleWallStraight()
+	{
+		super();
+		nbTile = 1;
+		tileHeight = 0.4;
+
+		type = 16200 + nbTile+1;
+		tileColor = Color.rgb(220, 220, 220);
+		tileColor2 = Color.rgb(50, 50, 50);
+
+		int i=0;
+		
+		tilePosition[i].x = 0; tilePosition[i++].y = 0;
+
+		height = 9; // numéro de la hauteur
+
+		init();
+	}
+	
+	public void drawFlat(GL10 gl)
+	{
+		super.drawFlat(gl);
+		drawString(gl, "9", 0.0f, 0.0f, 0.0f);
+        gl.glColor4f( 0.2f, 0.2f, 0.2f, 1.0f);
+		// The matrix is pushed and popped so the shift and rotation don't carry over to later
+		// draws.
+		gl.glPushMatrix();
+        if(posY%2==1)
+        	gl.glTranslatef(86, 0, 0);
+        if(tilePosition[0].y%2 == 0)
+        	gl.glTranslatef(((tilePosition[0].x+posX) * 172), ((tilePosition[0].y+posY) * 149), 0);
+        else
+        	gl.glTranslatef(((tilePosition[0].x+posX) * 172) + 86, ((tilePosition[0].y+posY) * 149), 0);
+        // The piece pivots on (86,100) at 60 degrees per step.
+        gl.glTranslatef(86, 100, 0);
+		gl.glRotatef(currentRotation * 60, 0, 0, 1);
+		gl.glTranslatef(-86, -100, 0);
+		GLRenderer.verticesStraight.position(0);
+        gl.glVertexPointer(3, GL10.GL_FLOAT, 0, GLRenderer.verticesStraight);
+        // The 18 vertices make six triangles.
+        gl.glDrawArrays(GL10.GL_TRIANGLES, 0, 18);
+        gl.glPopMatrix();
+	}
+	public void drawFlat2(GL10 gl)
+	{
+		// nothing drawn in the second pass
+	}
+}
