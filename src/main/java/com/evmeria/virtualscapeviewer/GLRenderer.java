@@ -18,41 +18,41 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Moteur d'affichage : draws the screen of displayMode (map list, map, info) and hands the touches
- * to it. Its static part is the drawing toolkit of the buttons, lists and tiles: textures, shapes,
+ * Display engine: draws the screen of displayMode (map list, map, info) and hands the touches to
+ * it. Its static part is the drawing toolkit of the buttons, lists and tiles: textures, shapes,
  * the font and the shared meshes.
  */
 public class GLRenderer implements GLSurfaceView.Renderer {
 
 	/**
-	 * Constante -> écran de la liste des maps
+	 * Constant -> screen of the map list
 	 */
 	static final int DM_MAP_LIST = 2;
 	/**
-	 * Constante -> écran de la map
+	 * Constant -> screen of the map
 	 */
 	static final int DM_MAP = 3;
 	/**
-	 * Constante -> écran d'informations
+	 * Constant -> info screen
 	 */
 	static final int DM_INFO = 5;
 
 	/**
-	 * Activité de l'application, set before any GLListCtrl is built
+	 * The app's activity, set before any GLListCtrl is built
 	 */
 	public static Activity activity;
 
 	/**
-	 * Largeur des contours, which follows the zoom
+	 * Width of the tile outlines, which follows the zoom
 	 */
 	public static float lineWidthSurround = 2.0f;
 
 	/**
-	 * Police : one square texture a char code, the glyph at its left
+	 * Font: one square texture a char code, the glyph at its left
 	 */
 	public static int[] charTextureId = new int[256];
 	/**
-	 * Police : advance of each char as a share of its texture's width
+	 * Font: advance of each char as a share of its texture's width
 	 */
 	public static float[] charWidth = new float[256];
 
@@ -126,16 +126,16 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Largeur et hauteur de la fenêtre en pixels
+	 * Width and height of the window in pixels
 	 */
 	public float windowWidth, windowHeight;
 	/**
-	 * Écran affiché (DM_MAP_LIST, DM_MAP, DM_INFO)
+	 * Screen shown (DM_MAP_LIST, DM_MAP, DM_INFO)
 	 */
 	public int displayMode;
 
 	/**
-	 * Valeurs de l'accéléromètre
+	 * Values of the accelerometer
 	 */
 	float orientationX, orientationY;
 
@@ -147,14 +147,14 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	private VirtualscapeDoc doc;
 	private GLViewMap viewMap;
 	/**
-	 * Liste des noms de fichiers des maps
+	 * File names of the maps
 	 */
 	private GLListCtrl mapList;
 	private int textureMsgId = -1;
 
 	/**
-	 * Constructeur du moteur d'affichage
-	 * @param activity activité de l'application
+	 * Builds the document of the maps, the map screen and the map list
+	 * @param activity the app's activity
 	 */
 	public GLRenderer(Activity activity) {
 		GLRenderer.activity = activity;
@@ -247,7 +247,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Appelée à l'appui du premier doigt, en pixels
+	 * First finger down, in pixels
 	 * @param x
 	 * @param y
 	 */
@@ -262,7 +262,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Appelée au déplacement du premier doigt, en pixels
+	 * First finger moving, in pixels
 	 * @param x
 	 * @param y
 	 */
@@ -277,7 +277,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Appelée à la levée du premier doigt, en pixels. On the map list, a row still selected (no
+	 * First finger up, in pixels. On the map list, a row still selected (no
 	 * drag since the finger went down) opens its map.
 	 * @param x
 	 * @param y
@@ -298,7 +298,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Appelée à l'appui du second doigt, en pixels
+	 * Second finger down, in pixels
 	 * @param x
 	 * @param y
 	 */
@@ -309,7 +309,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Appelée au déplacement du second doigt, en pixels
+	 * Second finger moving, in pixels
 	 * @param x
 	 * @param y
 	 */
@@ -320,7 +320,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Appelée à la levée du second doigt, en pixels
+	 * Second finger up, in pixels
 	 * @param x
 	 * @param y
 	 */
@@ -331,7 +331,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Action du bouton [back] : info -> map -> list of maps -> the activity ends
+	 * Back key: info -> map -> list of maps -> the activity ends
 	 */
 	public void onBack() {
 		if (displayMode == DM_INFO) {
@@ -344,7 +344,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Rotation du capteur d'accéléromètre
+	 * Keeps the values of the accelerometer
 	 * @param x
 	 * @param y
 	 */
@@ -354,12 +354,12 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Charge une texture depuis les ressources de l'application
+	 * Loads a texture from the app's resources
 	 * @param gl
-	 * @param resId identifiant de la ressource (R.drawable...)
-	 * @param name nom de la texture, which the callers leave empty: the resource alone tells it
-	 * @param repeat true si la texture se répète au-delà de 0..1
-	 * @return identifiant de la texture
+	 * @param resId id of the resource (R.drawable...)
+	 * @param name name of the texture, which the callers leave empty: the resource alone tells it
+	 * @param repeat true if the texture repeats past 0..1
+	 * @return id of the texture
 	 */
 	public static int loadTexture(GL10 gl, int resId, String name, boolean repeat) {
 		int[] ids = new int[1];
@@ -380,12 +380,12 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Affiche un rectangle texturé
+	 * Draws a textured rectangle
 	 * @param gl
-	 * @param x coordonnée X du centre
-	 * @param y coordonnée Y du centre
-	 * @param width demi-largeur
-	 * @param height demi-hauteur
+	 * @param x X of the centre
+	 * @param y Y of the centre
+	 * @param width half width
+	 * @param height half height
 	 * @param textureId
 	 * @param alpha
 	 * @param angle rotation in degrees about the centre
@@ -403,19 +403,19 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Affiche un rectangle de couleur unie
+	 * Draws a rectangle of one colour
 	 * @param gl
-	 * @param x coordonnée X du centre
-	 * @param y coordonnée Y du centre
-	 * @param width demi-largeur
-	 * @param height demi-hauteur
+	 * @param x X of the centre
+	 * @param y Y of the centre
+	 * @param width half width
+	 * @param height half height
 	 */
 	public static void drawRectangleColor(GL10 gl, float x, float y, float width, float height, float r, float g, float b, float a) {
 		drawColor(gl, x, y, width, height, r, g, b, a, GL10.GL_TRIANGLE_FAN);
 	}
 
 	/**
-	 * Affiche le contour d'un rectangle, as drawRectangleColor
+	 * Draws the outline of a rectangle, as drawRectangleColor
 	 */
 	public static void drawFrame(GL10 gl, float x, float y, float width, float height, float r, float g, float b, float a) {
 		drawColor(gl, x, y, width, height, r, g, b, a, GL10.GL_LINE_LOOP);
@@ -440,14 +440,14 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Affiche un texte, each char in a cell 2*size tall whose bottom is at y
+	 * Draws a text, each char in a cell 2*size tall whose bottom is at y
 	 * @param gl
-	 * @param x bord gauche
-	 * @param y bord bas
-	 * @param xMax bord droit
-	 * @param size demi-hauteur des caractères
+	 * @param x left edge
+	 * @param y bottom edge
+	 * @param xMax right edge
+	 * @param size half height of the chars
 	 * @param text
-	 * @param align 0 à gauche, 1 à droite, 2 centré entre x et xMax
+	 * @param align 0 left, 1 right, 2 centred between x and xMax
 	 * @param cut true drops the chars that would pass xMax
 	 */
 	public static void drawString(GL10 gl, float x, float y, float xMax, float size, float r, float g, float b, float a, String text, int align, boolean cut) {
@@ -484,7 +484,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * Affiche un texte dont la partie après une tabulation commence à xTab, as drawString
+	 * Draws a text whose part after a tab starts at xTab, as drawString
 	 */
 	public static void drawStringTab(GL10 gl, float x, float y, float xTab, float xMax, float size, float r, float g, float b, float a, String text, int align, boolean cut) {
 		int tab = text.indexOf('\t');
