@@ -133,6 +133,14 @@ public class AppTest {
 	}
 
 	@Test
+	public void aCharOutsideTheFontIsSkipped() throws Exception {
+		device.launch(maps.getRoot());
+		RecordingGL recorder = new RecordingGL();
+		GLRenderer.drawString(recorder.gl, 0, 0, 1, 0.02f, 0, 0, 0, 1, "a\u20acb.hsc", 0, false);
+		assertEquals(Arrays.asList("ab.hsc"), recorder.texts());
+	}
+
+	@Test
 	public void aTapOnANameOpensItsMapFittedAtLevel1AndADragDoesNot() throws Exception {
 		new MapFile().tile(1001, 0, 0, 0).save(maps.getRoot(), "a.hsc");
 		new MapFile().tile(1001, 2, 3, 0).tile(1001, 9, 1, 0).tile(1001, 5, 5, 0).save(maps.getRoot(), "b.hsc");
