@@ -277,8 +277,8 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * First finger up, in pixels. On the map list, a row still selected (no
-	 * drag since the finger went down) opens its map.
+	 * First finger up, in pixels. On the map list, a row still selected (no drag since the finger
+	 * went down) opens its map.
 	 * @param x
 	 * @param y
 	 */
