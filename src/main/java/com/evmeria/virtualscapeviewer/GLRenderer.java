@@ -247,6 +247,13 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	/**
+	 * The list of the screen shown, when it is not the map
+	 */
+	private GLListCtrl list() {
+		return displayMode == DM_INFO ? doc.infoList : mapList;
+	}
+
+	/**
 	 * First finger down, in pixels
 	 * @param x
 	 * @param y
@@ -254,10 +261,8 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	public void onDown(float x, float y) {
 		if (displayMode == DM_MAP) {
 			viewMap.onDown(toX(x), toY(y));
-		} else if (displayMode == DM_INFO) {
-			doc.infoList.onDown(toX(x), toY(y));
 		} else {
-			mapList.onDown(toX(x), toY(y));
+			list().onDown(toX(x), toY(y));
 		}
 	}
 
@@ -269,10 +274,8 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	public void onMove(float x, float y) {
 		if (displayMode == DM_MAP) {
 			viewMap.onMove(toX(x), toY(y));
-		} else if (displayMode == DM_INFO) {
-			doc.infoList.onMove(toX(x), toY(y));
 		} else {
-			mapList.onMove(toX(x), toY(y));
+			list().onMove(toX(x), toY(y));
 		}
 	}
 
