@@ -69,6 +69,7 @@ public class FullscreenActivity extends Activity implements SensorEventListener 
     protected void onPause() {
         // Unregistering here stops accelerometer callbacks while paused; onResume registers again.
         sensorManager.unregisterListener(this, accelerometer);
+        glSurfaceView.onPause();
 
         super.onPause();
     }
@@ -77,6 +78,7 @@ public class FullscreenActivity extends Activity implements SensorEventListener 
     protected void onResume() {
         sensorManager.registerListener(this, accelerometer,
                 SensorManager.SENSOR_DELAY_UI);
+        glSurfaceView.onResume();
 
         super.onResume();
     }

@@ -125,12 +125,13 @@ public class GLListCtrl extends GLComponent {
 		//avec l'inertie : modif des coordonnées Y
 		if(currentSpeedMoveY != 0f && !isMove){
 			// Inertia runs only after the finger lifts; a speed under 1e-11 counts as stopped.
+			// The move and the decay both take the time since the last frame.
 			yOffset -= currentSpeedMoveY*(System.nanoTime() - lastTimePos);
 
-			lastTimePos = System.nanoTime();
 			checkYOffset();
 
 			currentSpeedMoveY *= Math.pow(0.99999, (System.nanoTime() - lastTimePos));
+			lastTimePos = System.nanoTime();
 			Log.w("vsw", "speed : "+currentSpeedMoveY);
 			if(Math.abs(currentSpeedMoveY) < 0.00000000001){
 				currentSpeedMoveY = 0f;
@@ -165,7 +166,7 @@ public class GLListCtrl extends GLComponent {
 					gl.glDisable(GL10.GL_DEPTH_TEST);
 					GLRenderer.drawFrame(gl, x+0.005f+fontSize, fontSize +currentY, 0.8f*fontSize, 0.8f*fontSize, 0f, 0f, 0f, 1f);
 
-					if(checked[i]){
+					if(i < 1000 && checked[i]){
 						gl.glDisable(GL10.GL_DEPTH_TEST);
 						GLRenderer.drawRectangleColor(gl, x+0.005f+fontSize, fontSize +currentY, 0.5f*fontSize, 0.5f*fontSize, 0f, 0f, 0.5f, 1f);
 					}
@@ -340,6 +341,7 @@ public class GLListCtrl extends GLComponent {
 	public void clear(){
 		yOffset = 0;
 		strList.clear();
+		selectedIndex = -1;
 		for(int i=0; i<1000; i++){
 			checked[i] = false;
 		}

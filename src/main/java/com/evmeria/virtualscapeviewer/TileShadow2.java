@@ -11,7 +11,7 @@ public class TileShadow2 extends Tile {
         int currentPos = 0;
         tilePosition[currentPos].x = 0;
         tilePosition[currentPos++].y = 0;
-        tilePosition[currentPos].x = 0;
+        tilePosition[currentPos].x = 1;
         tilePosition[currentPos++].y = 0;
         init();
     }

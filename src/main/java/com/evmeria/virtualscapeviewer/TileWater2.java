@@ -10,7 +10,7 @@ public class TileWater2 extends Tile {
 		type = nbTile + 4000;
 		tileColor = Color.rgb(32, 32, 255);
 		tilePosition[0].x = 0; tilePosition[0].y = 0;
-		tilePosition[1].x = 0; tilePosition[1].y = 0;
+		tilePosition[1].x = 1; tilePosition[1].y = 0;
 		init();
 	}
 

@@ -16,6 +16,7 @@ public class VirtualscapeDoc {
 
 	public static int LMR_SUCCESS = 0;
 	public static int LMR_BAD_VERSION = 1;
+	public static int LMR_READ_ERROR = 2;
 
 	String name;
 	String author;
@@ -50,21 +51,21 @@ public class VirtualscapeDoc {
 
 		fileList.clear();
 
-		// When the folder cannot be listed, fileList stays empty and infoList is not created.
+		// When the folder cannot be listed, fileList stays empty.
 		if (contentFiles != null) {
 			for (File curFile : contentFiles) {
 				if (curFile.getPath().endsWith(".hsc")) {
 					fileList.add(curFile);
 				}
 			}
-
-			currentFileNumber=0;
-			currentlyLoading=false;
-			
-			infoList = new GLListCtrl( 0.0f,0.0f, 1.0f,1.0f, 0.03f, 1.0f,1.0f, 0.0f );
-			infoList.setDisplayCheckBox(true);
-			infoList.canBeSelected(false);
 		}
+
+		currentFileNumber=0;
+		currentlyLoading=false;
+		
+		infoList = new GLListCtrl( 0.0f,0.0f, 1.0f,1.0f, 0.03f, 1.0f,1.0f, 0.0f );
+		infoList.setDisplayCheckBox(true);
+		infoList.canBeSelected(false);
 		// Bubble sort by case-insensitive name; it repeats passes until one pass makes no swap.
 		boolean canContinueSorting = true;
 		while (canContinueSorting) {
@@ -86,7 +87,10 @@ public class VirtualscapeDoc {
 	}
 	
 	public void loadNextMap(){
-		// After the last file, loading wraps back to the first.
+		// After the last file, loading wraps back to the first; with no file there is nothing to load.
+		if(fileList.isEmpty()){
+			return;
+		}
 		if(currentFileNumber>=(fileList.size()-1)){
 			currentFileNumber=0;
 		}else{
@@ -96,11 +100,9 @@ public class VirtualscapeDoc {
 	}
 
 	public int loadMap(int itemNumber) {
-	    try {
-	        // While this flag is set, drawLevel and drawToLevel draw nothing.
-	        currentlyLoading = true;
-	        
-	        RandomAccessFile f = new RandomAccessFile(fileList.get(itemNumber).getPath(), "r");
+	    // While this flag is set, drawLevel and drawToLevel draw nothing.
+	    currentlyLoading = true;
+	    try (RandomAccessFile f = new RandomAccessFile(fileList.get(itemNumber).getPath(), "r")) {
 	        currentMapName = fileList.get(itemNumber).getName();
 	        double version = readDouble(f);
 	        
@@ -115,16 +117,18 @@ public class VirtualscapeDoc {
 	        	currentlyLoading = false;
 	            return LMR_BAD_VERSION;
 	        }
-
-	        f.close();
 	    } 
 	    catch (FileNotFoundException e) 
 	    {
 	            e.printStackTrace();
+	            currentlyLoading = false;
+	            return LMR_READ_ERROR;
 	    }
 	    catch (IOException e) 
 	    {
 	            e.printStackTrace();
+	            currentlyLoading = false;
+	            return LMR_READ_ERROR;
 	    }
 	    
 	    currentlyLoading = false;

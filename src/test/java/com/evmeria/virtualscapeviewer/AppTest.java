@@ -280,6 +280,27 @@ public class AppTest {
 		device.apply("up 0 100 240");
 		assertEquals(fans, shapes("TRIANGLE_FAN"));
 		assertNotEquals(dragged.get(0), texts().get(0));
+
+		// A slow drag glides a little, then the glide decays to a stop
+		GLListCtrl list = doc().infoList;
+		device.apply("down 0 100 200");
+		device.apply("move 0 100 240");
+		Thread.sleep(300);
+		device.apply("move 0 100 250");
+		device.apply("up 0 100 250");
+		Thread.sleep(100);
+		device.frame();
+		float glided = list.yOffset;
+		Thread.sleep(100);
+		device.frame();
+		assertEquals(glided, list.yOffset, 0f);
+
+		// Rows past the thousandth have no checkbox state but are drawn all the same
+		for (int i = 0; i < 1000; i++) {
+			list.addString("row " + i);
+		}
+		list.yOffset = 1f - list.strList.size() * list.fontSize * 2f;
+		assertEquals("row 999", title());
 	}
 
 	@Test

@@ -69,5 +69,7 @@ public class TileTest {
 			assertEquals(18 + 1, outline(new TileGrass7(), rotation));
 			assertEquals(20 + 1, outline(new TileCastle7(), rotation));
 		}
+		assertEquals(10 + 1, outline(new TileWater2(), 0));
+		assertEquals(10 + 1, outline(new TileShadow2(), 0));
 	}
 }

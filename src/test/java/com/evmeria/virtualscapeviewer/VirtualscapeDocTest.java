@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
@@ -58,6 +59,16 @@ public class VirtualscapeDocTest {
 		doc.setInformations(0);
 		assertEquals("Grass 24 (1)", doc.infoList.strList.get(0));
 		assertEquals("Rock 1 (1)", doc.infoList.strList.get(1));
+	}
+
+	@Test
+	public void withNoMapFolderTheNextMapIsNoneAndTheInfoListsTheDummy() throws Exception {
+		VirtualscapeDoc doc = launch();
+		doc.loadNextMap();
+		assertEquals(0, doc.tileList.size());
+		doc.createDummy();
+		doc.setInformations(0);
+		assertEquals(Arrays.asList("Grass 24 (1)"), doc.infoList.strList);
 	}
 
 	@Test
