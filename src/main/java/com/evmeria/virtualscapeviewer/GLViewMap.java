@@ -32,20 +32,20 @@ public class GLViewMap {
 		// panning and zooming divide by it.
 		currentScale = 0.0001f;
 		finger2IsDown = false;
-		upButton = new GLButton (0.90f,0.80f,0.1f,0.08f,"U",1);
-		downButton = new GLButton (0.90f,0.70f,0.1f,0.08f,"D",1);
-		centerButton = new GLButton (0.90f,0.60f,0.1f,0.08f,"C",1);
-		infoButton = new GLButton (0.90f,0.40f,0.1f,0.08f,"I",1);
-		infoLevelButton = new GLButton (0.90f,0.30f,0.1f,0.08f,"IL",1);
-		returnButton = new GLButton (0.90f,0.10f,0.1f,0.08f,"R",1);
+		upButton = new GLButton (0.90f,0.80f,0.1f,0.08f,"U",GLButton.BT_RIGHT);
+		downButton = new GLButton (0.90f,0.70f,0.1f,0.08f,"D",GLButton.BT_RIGHT);
+		centerButton = new GLButton (0.90f,0.60f,0.1f,0.08f,"C",GLButton.BT_RIGHT);
+		infoButton = new GLButton (0.90f,0.40f,0.1f,0.08f,"I",GLButton.BT_RIGHT);
+		infoLevelButton = new GLButton (0.90f,0.30f,0.1f,0.08f,"IL",GLButton.BT_RIGHT);
+		returnButton = new GLButton (0.90f,0.10f,0.1f,0.08f,"R",GLButton.BT_RIGHT);
 	}
 	
 	/**
 	 * On success, it restarts at the first level and refits the view. On any other result the
 	 * previous view state is kept.
 	 */
-	public int loadMap(int type) {
-		int ret = doc.loadMap(type);
+	public int loadMap(int itemNumber) {
+		int ret = doc.loadMap(itemNumber);
 		if (ret == VirtualscapeDoc.LMR_SUCCESS) {
 			currentLevel = 0;
 			centerMap();
@@ -120,12 +120,12 @@ public class GLViewMap {
 			centerMap();
 		} else if (infoButton.isAtPos(x,y)) {
 			doc.setInformations(currentLevel);
-			renderer.displayMode = 5;
+			renderer.displayMode = GLRenderer.DM_INFO;
 		} else if (infoLevelButton.isAtPos(x,y)) {
 			doc.setInformationsLevel(currentLevel);
-			renderer.displayMode = 5;
+			renderer.displayMode = GLRenderer.DM_INFO;
 		} else if (returnButton.isAtPos(x, y)) {
-            renderer.displayMode = 2;
+            renderer.displayMode = GLRenderer.DM_MAP_LIST;
         }
 		upButton.setSelected(false);
 		downButton.setSelected(false);
