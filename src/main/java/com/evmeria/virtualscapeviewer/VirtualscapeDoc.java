@@ -35,7 +35,7 @@ public class VirtualscapeDoc {
 
 	int textureGridId = -1;
 	
-	protected int LastLevelInformation = -1;
+	protected int lastLevelInformation = -1;
         public GLListCtrl infoList;
 	String currentMapName;
 	boolean currentlyLoading;
@@ -133,20 +133,20 @@ public class VirtualscapeDoc {
 	    
 	    currentlyLoading = false;
 	    // Resetting the cached level makes the next setInformationsLevel call rebuild the list.
-	    LastLevelInformation = -1;
+	    lastLevelInformation = -1;
 	    
 	    return LMR_SUCCESS;
 	}
 
 	public void setInformations(int level){
-	    LastLevelInformation = -1; // On refreshera la liste a la prochaine occasion.
+	    lastLevelInformation = -1; // On refreshera la liste a la prochaine occasion.
 	    int i;
 	    HashMap<Integer, Integer> tileTypeList = new HashMap<Integer, Integer>();
 	    for( i=0 ; i < tileList.size() ; i++ )
 	    {
-	        Tile curTile = (Tile) tileList.get(i);
+	        Tile curTile = tileList.get(i);
 	        
-	        Integer nbTile = (Integer) tileTypeList.get(curTile.type);
+	        Integer nbTile = tileTypeList.get(curTile.type);
 	        
 	        if( nbTile != null )
 	            tileTypeList.put( curTile.type, ++nbTile );
@@ -160,7 +160,7 @@ public class VirtualscapeDoc {
 	    // never listed.
 	    for( i=0 ; i < 28000 ; i++ )
 	    {
-	        Integer nbTile = (Integer)tileTypeList.get(i);
+	        Integer nbTile = tileTypeList.get(i);
 	        if( nbTile != null )
 	        	infoList.addString( Tile.getName(i) + " (" + nbTile + ")");
 	    }
@@ -168,7 +168,7 @@ public class VirtualscapeDoc {
 
 	public void setInformationsLevel(int level){
 	    // The list is rebuilt only when the level changes since the last build.
-	    if( level != LastLevelInformation )
+	    if( level != lastLevelInformation )
 	    {
 	        Integer nbTile;
 	        int i;
@@ -178,14 +178,14 @@ public class VirtualscapeDoc {
 	        {
 	           Tile curTile = tileList.get(i);
 	        
-	            nbTile = (Integer) tileTypeList.get(curTile.type);
+	            nbTile = tileTypeList.get(curTile.type);
 	            if (nbTile != null)
 	                tileTypeList.put(curTile.type, ++nbTile);
 	            else
 	                tileTypeList.put(curTile.type, 1);
 	            
 	            if (curTile.posZ == level) {
-	                nbTile = (Integer) tileTypeListLevel.get(curTile.type);
+	                nbTile = tileTypeListLevel.get(curTile.type);
 	                if (nbTile != null)
 	                    tileTypeListLevel.put(curTile.type, ++nbTile);
 	                else
@@ -197,8 +197,8 @@ public class VirtualscapeDoc {
 	        
 	        for( i=0 ; i < 28000 ; i++ )
 	        {
-	            Integer nbTile2 = (Integer)tileTypeList.get(i);
-	            Integer nbTile1 = (Integer)tileTypeListLevel.get(i);
+	            Integer nbTile2 = tileTypeList.get(i);
+	            Integer nbTile1 = tileTypeListLevel.get(i);
 	            if( nbTile1 == null ) nbTile1 = 0;
 	            
 	            // Only types present on this level are shown, as "count on level/total count".
@@ -206,7 +206,7 @@ public class VirtualscapeDoc {
 	            	infoList.addString( Tile.getName(i) + " (" + nbTile1 + "/" + nbTile2 + ")");
 	        }
 
-	        LastLevelInformation = level;
+	        lastLevelInformation = level;
 	    }
 	}
 
@@ -314,7 +314,7 @@ public class VirtualscapeDoc {
 	    {
 	        for( i=0 ; i < tileList.size() ; i++ )
 	        {
-	            Tile curTile = (Tile) tileList.get(i);
+	            Tile curTile = tileList.get(i);
 	            if( curTile.posZ == level )
 	                curTile.drawFlat(gl);
 	        }
@@ -322,7 +322,7 @@ public class VirtualscapeDoc {
 	        // A second pass so every drawFlat on the level is done before any drawFlat2.
 	        for( i=0 ; i < tileList.size() ; i++ )
 	        {
-	            Tile curTile = (Tile) tileList.get(i);
+	            Tile curTile = tileList.get(i);
 	            if( curTile.posZ == level )
 	                curTile.drawFlat2(gl);
 	                
@@ -330,7 +330,7 @@ public class VirtualscapeDoc {
 	    }
 	}
 
-	public void drawToLevel(GL10 gl, int level, float scale, float modulo_x, float modulo_y, float AspectRatio){
+	public void drawToLevel(GL10 gl, int level, float scale, float modulo_x, float modulo_y, float aspectRatio){
 	    int i;
 	    if(!currentlyLoading)
 	    {
@@ -342,19 +342,19 @@ public class VirtualscapeDoc {
 	        for( i=0; i <= level; ++i )
 	        {
 	            if( i == 0 && level == 0 )
-	                drawGrid(gl, level, scale, modulo_x, modulo_y, AspectRatio);
+	                drawGrid(gl, level, scale, modulo_x, modulo_y, aspectRatio);
 	            
 	            drawLevel(gl, i);
 
 	            if( i == (level-1) )
-	                drawGrid(gl, level, scale, modulo_x, modulo_y, AspectRatio);
+	                drawGrid(gl, level, scale, modulo_x, modulo_y, aspectRatio);
 	        }
 
 	        gl.glLineWidth(1.0f);
 	    }
 	}
 
-	private void drawGrid( GL10 gl, int level, float scale, float modulo_x, float modulo_y, float AspectRatio ) {
+	private void drawGrid( GL10 gl, int level, float scale, float modulo_x, float modulo_y, float aspectRatio ) {
 	    gl.glMatrixMode(GL10.GL_MODELVIEW);
 	    // Both matrices are saved and reset so the grid quad fills the view whatever the map
 	    // transform is.
@@ -385,11 +385,11 @@ public class VirtualscapeDoc {
 	    gl.glMatrixMode(GL10.GL_TEXTURE);
 	    gl.glLoadIdentity();
 	    gl.glScalef( 1.0f/scale / 100.0f/ 1.72f,
-	                1.0f/scale / 100.0f/ 1.72f / AspectRatio / 1.732f,
+	                1.0f/scale / 100.0f/ 1.72f / aspectRatio / 1.732f,
 	                1.0f );
 
 	    float moduloX1 = modulo_x * scale;
-	    float moduloY1 = modulo_y * scale * AspectRatio;
+	    float moduloY1 = modulo_y * scale * aspectRatio;
 
 	    gl.glTranslatef( -moduloX1 , -moduloY1 , 0.0f );
 
@@ -414,7 +414,7 @@ public class VirtualscapeDoc {
 		
 		for( int i = 0; i < tileList.size(); i++ )
 		{
-			Tile curTile = (Tile) tileList.get( i );
+			Tile curTile = tileList.get( i );
 			if( curTile.posZ > maxLevel )
 				maxLevel = curTile.posZ;
 		}
@@ -432,7 +432,7 @@ public class VirtualscapeDoc {
 	    yMin = Integer.MAX_VALUE;
 	    for( i = 0 ; i < tileList.size() ; i++ )
 	    {
-	        Tile curTile = (Tile) tileList.get( i );
+	        Tile curTile = tileList.get( i );
 	        for(int j=0; j<curTile.nbTile; ++j) {
 	            // Bounds cover every hex of each tile, offset by the tile's position.
 	            if(curTile.tilePosition[j].x+curTile.posX<xMin) xMin=curTile.tilePosition[j].x+curTile.posX;
@@ -450,7 +450,7 @@ public class VirtualscapeDoc {
 	public void createDummy() {
 		Tile newTile = new TileGrass24();
 		tileList.add( newTile );
-		LastLevelInformation = -1; // On refreshera la liste a la prochaine occasion.
+		lastLevelInformation = -1; // On refreshera la liste a la prochaine occasion.
 		// Bounds are recomputed so they include the added tile.
 		computeMinMax();
 	}
