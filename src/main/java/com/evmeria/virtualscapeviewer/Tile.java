@@ -901,50 +901,50 @@ public class Tile {
     	
     	switch(type)
     	{
-    	case 1:
+    	case TYPE_GRASS:
     		name = "Grass";
     		break;
-    	case 2:
+    	case TYPE_ROCK:
     		name = "Rock";
     		break;
-    	case 3:
+    	case TYPE_SAND:
     		name = "Sand";
     		break;
-    	case 4:
+    	case TYPE_WATER:
     		name = "Water";
     		break;
-    	case 5:
+    	case TYPE_ICE:
     		name = "Ice";
     		break;
-    	case 6:
+    	case TYPE_LAVA:
     		name = "lava";
     		break;
-    	case 7:
+    	case TYPE_LAVAFIELD:
     		name = "lava field";
     		break;
-    	case 8:
+    	case TYPE_ROAD:
     		name = "Road";
     		break;
-    	case 9:
+    	case TYPE_SNOW:
     		name = "Snow";
     		break;
-    	case 10:
+    	case TYPE_TREE:
     		name = "Tree";
     		break;
-    	case 11:
+    	case TYPE_RUIN:
     		name = "ruin";
     		if(completeType == 11007)
     		{
     			name = "ruin breaked";
     		}
     		break;
-    	case 12:
+    	case TYPE_WALL:
     		name = "Wall";
     		break;
-    	case 13:
+    	case TYPE_GLACIER:
     		name = "Glacier";
     		break;
-    	case 14:
+    	case TYPE_GLYPH:
     		// Glyph
     		switch(completeType % 1000)
     		{
@@ -1014,10 +1014,10 @@ public class Tile {
     		}
     		
     		return name;
-    	case 15:
+    	case TYPE_STARTAREA:
     		name = "Start area";
     		break;
-    	case 16:
+    	case TYPE_CASTLE:
     		// Castle
     		switch(completeType % 1000)
     		{
@@ -1067,26 +1067,26 @@ public class Tile {
     		}
     		
     		return name;
-    	case 18:
+    	case TYPE_FIGURE:
     		name = "Figure";
     		
     		return name;
-    	case 19:
+    	case TYPE_SWAMPWATER:
     		name = "swamp water";
     		break;
-    	case 20:
+    	case TYPE_SWAMP:
     		name = "Swamp";
     		break;
-    	case 21:
+    	case TYPE_CONCRETE:
     		name = "Concrete";
     		break;
-    	case 22:
+    	case TYPE_ASPHALT:
     		name = "Asphalt";
     		break;
-    	case 23:
+    	case TYPE_HIVE:
     		name = "Hive";
     		break;
-    	case 24:
+    	case TYPE_TICALLA:
     		// Ticalla
     		switch(completeType % 1000)
     		{
@@ -1102,13 +1102,13 @@ public class Tile {
     			break;
     		}
     		break;
-    	case 25:
+    	case TYPE_SHADOW:
     		name = "Shadow";
     		break;
-    	case 26:
+    	case TYPE_DUNGEON:
     		name = "Dungeon";
     		break;
-    	case 27:
+    	case TYPE_OUTCROP:
     		name = "Outcrop";
     		break;
     	}
