@@ -892,7 +892,7 @@ public class Tile {
      */
     static public String getName(int completeType)
     {
-    	String name = new String();
+    	String name;
     	
     	int type = completeType / 1000;
     	int nb = completeType % 1000;

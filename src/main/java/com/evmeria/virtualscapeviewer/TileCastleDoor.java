@@ -75,24 +75,24 @@ public class TileCastleDoor extends Tile {
             case 1:
             case 2:
                 gl.glTranslatef(86, 100, 0);
-                gl.glRotatef((float) (currentRotation * 60), 0, 0, 1);
+                gl.glRotatef(currentRotation * 60, 0, 0, 1);
                 gl.glTranslatef(-86, -100, 0);
                 break;
             case 3:
                 gl.glTranslatef(430, 100, 0);
-                gl.glRotatef((float) (currentRotation * 60), 0, 0, 1);
+                gl.glRotatef(currentRotation * 60, 0, 0, 1);
                 gl.glTranslatef(-86, -100, 0);
                 break;
             case 4:
                 // Pivot on the center of cell (1,2): x 86 + 172 = 258, y 100 + 2*149, which is
                 // about 400.
                 gl.glTranslatef(258, 400, 0);
-                gl.glRotatef((float) (currentRotation * 60), 0, 0, 1);
+                gl.glRotatef(currentRotation * 60, 0, 0, 1);
                 gl.glTranslatef(-86, -100, 0);
                 break;
             case 5:
                 gl.glTranslatef(-86, 400, 0);
-                gl.glRotatef((float) (currentRotation * 60), 0, 0, 1);
+                gl.glRotatef(currentRotation * 60, 0, 0, 1);
                 gl.glTranslatef(-86, -100, 0);
                 break;
         }

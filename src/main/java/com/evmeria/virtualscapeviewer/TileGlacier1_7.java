@@ -26,7 +26,6 @@ public class TileGlacier1_7 extends Tile
 	{
 		super.drawFlat(gl);
 		// The label is fixed text, not read from any field.
-		String string = new String("7");
-		drawString(gl, string, 0.0f, 0.0f, 0.0f);
+		drawString(gl, "7", 0.0f, 0.0f, 0.0f);
 	}
 }

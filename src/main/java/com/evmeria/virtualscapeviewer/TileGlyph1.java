@@ -14,7 +14,7 @@ public class TileGlyph1 extends Tile {
 		nbTile = 1;
 		tileHeight = 0.15;
 		// The char code sets the type, e.g. 'A' (65) gives 14065.
-		type = 14000 + (int) Letter;
+		type = 14000 + Letter;
 		tileColor = Color.rgb(64, 0, 0);
 
 		int CurrentPos = 0;
@@ -28,10 +28,7 @@ public class TileGlyph1 extends Tile {
 
 	public void drawFlat(GL10 gl) {
 		super.drawFlat(gl);
-		String Letter = new String();
-		// Turns the char into a one-character String for drawString.
-		Letter = Letter + glyphLetter;
-		drawString(gl, Letter, 1.0f, 1.0f, 1.0f);
+		drawString(gl, String.valueOf(glyphLetter), 1.0f, 1.0f, 1.0f);
 		
 	}
 

@@ -2,8 +2,6 @@ package com.evmeria.virtualscapeviewer;
 
 import android.graphics.Color;
 
-import java.nio.Buffer;
-
 import javax.microedition.khronos.opengles.GL10;
 
 public class TileMarvelWall6 extends Tile {
@@ -169,7 +167,7 @@ public class TileMarvelWall6 extends Tile {
     		
     		
 	        // Rewind the shared vertex buffer before handing it to GL.
-	        ((Buffer) GLRenderer.verticesMarvelWall).position(0);
+	        GLRenderer.verticesMarvelWall.position(0);
 	        // Specifies the location and data format of an array of vertex
 	        // coordinates to use when rendering.
 	        gl.glVertexPointer(3, GL10.GL_FLOAT, 0, GLRenderer.verticesMarvelWall);

@@ -23,7 +23,6 @@ public class TileOutcrop1_7 extends Tile {
 	public void drawFlat(GL10 gl) {
 		super.drawFlat(gl);
 		
-		String s = new String("7");
-		drawString(gl, s, 0, 0, 0);
+		drawString(gl, "7", 0, 0, 0);
 	}	
 }

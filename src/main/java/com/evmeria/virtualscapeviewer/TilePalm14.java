@@ -24,8 +24,7 @@ public class TilePalm14 extends Tile {
 		super.drawFlat(gl);
 
 		// Draw numbers
-		String s = new String("14");
-    	drawString(gl, s, 1, 1, 1);
+    	drawString(gl, "14", 1, 1, 1);
     	drawOrientationLine(gl);
 	}	
 }

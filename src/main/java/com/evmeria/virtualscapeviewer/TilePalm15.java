@@ -24,8 +24,7 @@ public class TilePalm15 extends Tile {
 		super.drawFlat(gl);
 
 		// Draw numbers
-		String s = new String("15");
-    	drawString(gl, s, 1, 1, 1);
+    	drawString(gl, "15", 1, 1, 1);
     	drawOrientationLine(gl);
 	}	
 }

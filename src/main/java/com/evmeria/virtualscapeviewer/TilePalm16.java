@@ -24,8 +24,7 @@ public class TilePalm16 extends Tile {
 		super.drawFlat(gl);
 
 		// Draw numbers
-		String s = new String("16");
-    	drawString(gl, s, 1, 1, 1);
+    	drawString(gl, "16", 1, 1, 1);
     	drawOrientationLine(gl);
 	}	
 }

@@ -20,8 +20,7 @@ public class TileTicallaGrass1 extends Tile{
 	public void drawFlat(GL10 gl) {
 		super.drawFlat(gl);
 		// The label is a fixed "9", not taken from the type code.
-		String text = new String("9");
-		this.drawString(gl, text, 0,0,0);
+		this.drawString(gl, "9", 0,0,0);
 		drawOrientationLine(gl);
 	}
 }

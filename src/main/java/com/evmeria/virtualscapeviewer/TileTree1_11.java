@@ -19,8 +19,7 @@ public class TileTree1_11 extends Tile {
 	@Override
 	public void drawFlat(GL10 gl) {
 		super.drawFlat(gl);		
-		String text = new String("11");
-		this.drawString(gl, text, 1.0f,1.0f,1.0f);
+		this.drawString(gl, "11", 1.0f,1.0f,1.0f);
 	}
 
 	

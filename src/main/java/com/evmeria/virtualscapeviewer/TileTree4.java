@@ -54,8 +54,7 @@ public class TileTree4 extends Tile {
 	public void drawFlat(GL10 gl) {
 		super.drawFlat(gl);		
 		// The label is a fixed "15".
-		String text = new String("15");
-		this.drawString(gl, text, 1.0f,1.0f,1.0f);
+		this.drawString(gl, "15", 1.0f,1.0f,1.0f);
 	}
 
 	
