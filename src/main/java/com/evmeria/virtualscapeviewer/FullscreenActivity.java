@@ -93,11 +93,11 @@ public class FullscreenActivity extends Activity implements SensorEventListener 
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
     	   // values[0] and values[1] are the accelerations along the device x and y axes in m/s²,
     	   // passed on unchanged.
-    	   float x_angle = event.values[0];
-    	   float y_angle = event.values[1];
+    	   float xAcceleration = event.values[0];
+    	   float yAcceleration = event.values[1];
     	   
     	   //On informe de la rotation du capteur le moteur d'affichage
-    	   glRenderer.setOrientation(x_angle, y_angle);
+    	   glRenderer.setOrientation(xAcceleration, yAcceleration);
         	
         }
     }
