@@ -184,10 +184,10 @@ public class GLListCtrl extends GLComponent {
 		gl.glDisable(GL10.GL_DEPTH_TEST);
 		//Affichage de la scroll-bar à droite
 		float proportion = fontSize*2*strList.size() / height;
-		float yYMin = - yOffset / proportion;
-		float yYMax = yYMin + 1f/proportion;
+		float scrollBarYMin = - yOffset / proportion;
+		float scrollBarYMax = scrollBarYMin + 1f/proportion;
 		if(proportion > 1){
-			GLRenderer.drawRectangleColor(gl, 0.98f, (1f-y-(yYMin+yYMax)/2f*height), 0.02f, 1f/proportion*height/2f, 0, 0, 0, 0.2f);
+			GLRenderer.drawRectangleColor(gl, 0.98f, (1f-y-(scrollBarYMin+scrollBarYMax)/2f*height), 0.02f, 1f/proportion*height/2f, 0, 0, 0, 0.2f);
 		}
 
 		gl.glEnable(GL10.GL_DEPTH_TEST);
