@@ -3,7 +3,6 @@ package com.evmeria.virtualscapeviewer;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
@@ -118,12 +117,6 @@ public class VirtualscapeDoc {
 	            return LMR_BAD_VERSION;
 	        }
 	    } 
-	    catch (FileNotFoundException e) 
-	    {
-	            e.printStackTrace();
-	            currentlyLoading = false;
-	            return LMR_READ_ERROR;
-	    }
 	    catch (IOException e) 
 	    {
 	            e.printStackTrace();
