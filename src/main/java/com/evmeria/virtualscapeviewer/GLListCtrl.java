@@ -130,7 +130,7 @@ public class GLListCtrl extends GLComponent {
 
 			checkYOffset();
 
-			currentSpeedMoveY *= Math.pow(0.99999, (System.nanoTime() - lastTimePos));
+			currentSpeedMoveY *= Math.pow(0.999999999, (System.nanoTime() - lastTimePos));
 			lastTimePos = System.nanoTime();
 			Log.w("vsw", "speed : "+currentSpeedMoveY);
 			if(Math.abs(currentSpeedMoveY) < 0.00000000001){

@@ -253,7 +253,7 @@ public class AppTest {
 	@Test
 	public void infoListsEveryTypeWithItsCountScrollsGlidesAndTicksRows() throws Exception {
 		MapFile map = new MapFile().tile(1001, 0, 0, 0).tile(1001, 2, 0, 1);
-		for (int i = 0; i < 20; i++) {
+		for (int i = 0; i < 60; i++) {
 			map.tile(MapFile.EVERY_TYPE[1 + i], 0, 3 * i, 5, 0, ' ');
 		}
 		map.save(maps.getRoot(), "m.hsc");
@@ -270,30 +270,37 @@ public class AppTest {
 		tap(100, ROW / 2);
 		assertEquals(fans, shapes("TRIANGLE_FAN"));
 
-		// A drag upward scrolls by as much, then the list glides on once the finger lifts
+		// A drag upward scrolls by as much, then the list glides on over the frames after the lift
+		GLListCtrl list = doc().infoList;
 		device.apply("down 0 100 300");
 		device.apply("move 0 100 260");
+		Thread.sleep(16);
 		device.apply("move 0 100 240");
-		List<String> dragged = texts();
-		assertEquals(rows.get(2), dragged.get(0));
-		Thread.sleep(50);
+		assertEquals(rows.get(2), texts().get(0));
 		device.apply("up 0 100 240");
 		assertEquals(fans, shapes("TRIANGLE_FAN"));
-		assertNotEquals(dragged.get(0), texts().get(0));
+		for (int i = 0; i < 5; i++) {
+			float before = list.yOffset;
+			Thread.sleep(16);
+			device.frame();
+			assertTrue(list.yOffset < before);
+		}
 
-		// A slow drag glides a little, then the glide decays to a stop
-		GLListCtrl list = doc().infoList;
-		device.apply("down 0 100 200");
-		device.apply("move 0 100 240");
+		// A slow drag glides a little, then comes to rest by itself before the list's end
+		device.apply("down 0 100 300");
+		device.apply("move 0 100 260");
 		Thread.sleep(300);
 		device.apply("move 0 100 250");
 		device.apply("up 0 100 250");
-		Thread.sleep(100);
-		device.frame();
-		float glided = list.yOffset;
-		Thread.sleep(100);
-		device.frame();
-		assertEquals(glided, list.yOffset, 0f);
+		float lifted = list.yOffset;
+		float glided;
+		do {
+			glided = list.yOffset;
+			Thread.sleep(16);
+			device.frame();
+		} while (list.yOffset != glided);
+		assertTrue(list.yOffset < lifted);
+		assertTrue(list.yOffset > 1f - list.strList.size() * list.fontSize * 2f);
 
 		// Rows past the thousandth have no checkbox state but are drawn all the same
 		for (int i = 0; i < 1000; i++) {
